@@ -1,0 +1,24 @@
+package app.main;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.policy.PolicyHost.PolicyListener;
+import app.prefs.SettingsStore;
+
+import com.zalrevan.quasator.MainActivity;
+
+public final class PolicyCallback implements PolicyListener {
+    public final MainActivity activity;
+
+    public PolicyCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPoliciesAccepted(boolean isNew) {
+        Log.e("MainActivity", "Policies accepted");
+        Context applicationContext = activity.getApplicationContext();
+        SettingsStore.setBoolean(applicationContext, "policy", true);
+    }
+}

@@ -1,0 +1,42 @@
+package app.quasator;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.module.brokenscreen.BrokenScreenActivity;
+
+import common.event.bus.EventDispatcher;
+
+/**
+ * Handler for {@link BrokenScreenActivity} that forwards its resume and exit
+ * messages as events.
+ */
+
+public class QuasaTorHandler extends Handler {
+
+   /**
+    * Constructor {@link QuasaTorHandler}
+    *
+    * @param act {@link BrokenScreenActivity}
+    */
+
+   public QuasaTorHandler(BrokenScreenActivity act) {
+   }
+
+   /**
+    * Any other what value is ignored. The implicit super() binds this handler to the Looper of the
+    * constructing thread, so events dispatch on that thread.
+    */
+   @Override
+   public void handleMessage(Message msg) {
+      // 10000: activity resumed, 10001: activity exits
+      switch (msg.what) {
+         case 10000:
+            EventDispatcher.getInstance().dispatch("EVENT_BROKEN_ONRESUME");
+            break;
+         case 10001:
+            EventDispatcher.getInstance().dispatch("EVENT_BROKEN_EXIT");
+            break;
+      }
+   }
+}

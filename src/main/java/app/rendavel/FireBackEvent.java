@@ -1,0 +1,21 @@
+package app.rendavel;
+
+import com.module.rendavel.RendaVelActivity;
+
+import event.bus.pair.EventCenter;
+
+/**
+ * Posts EVENT_FIRE_ONBACK when run. The activity passed in is not kept.
+ */
+public class FireBackEvent implements Runnable {
+
+
+    public FireBackEvent(RendaVelActivity activity) {
+    }
+
+    @SuppressWarnings("SpellCheckingInspection")
+    @Override
+    public void run() {
+        EventCenter.getInstance().post("EVENT_FIRE_ONBACK");
+    }
+}

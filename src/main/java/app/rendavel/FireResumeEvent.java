@@ -1,0 +1,21 @@
+package app.rendavel;
+
+import com.module.rendavel.RendaVelActivity;
+
+import event.bus.pair.EventCenter;
+
+/**
+ * Posts EVENT_FIRE_ONRESUME when run. The activity passed in is not kept.
+ */
+public class FireResumeEvent implements Runnable {
+
+
+    public FireResumeEvent(RendaVelActivity activity) {
+    }
+
+    @SuppressWarnings("SpellCheckingInspection")
+    @Override
+    public void run() {
+        EventCenter.getInstance().post("EVENT_FIRE_ONRESUME");
+    }
+}

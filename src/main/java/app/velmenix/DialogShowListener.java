@@ -1,0 +1,19 @@
+package app.velmenix;
+
+import com.module.floatbrokenscreen.VelmeNixActivity;
+
+public class DialogShowListener implements TipsDialog.Callback{
+
+    public final VelmeNixActivity activity;
+
+    public DialogShowListener(VelmeNixActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogShow(VelmeNixDialog dialog) {
+        // Queues a dismiss 50 ms after the dialog shows, then opens the transparent activity.
+        dialog.handler.sendEmptyMessageDelayed(97,50L);
+        VelmeNixActivity.launchTransparent(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.velmenix;
+
+import android.app.Activity;
+
+public class TipsDialog extends VelmeNixDialog {
+
+    public Callback action;
+
+    public TipsDialog(Activity activity, Callback action) {
+        super(activity);
+        this.action = action;
+    }
+
+    public static Callback getAction(TipsDialog dialog) {
+        return dialog.action;
+    }
+
+    /**
+     * Has no methods. ConfirmClickListener casts it to TipsConfirmHandler.
+     */
+    public interface Callback {
+    }
+
+}
