@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.data.local.prefs.PrefsUtils;
-import app.ui.main.PolicyCallback;
-import consent.policy.dialog.view.PolicyHost;
+import app.prefs.SettingsStore;
+import app.main.PolicyCallback;
+import consent.privacy.policies.dialog.PolicyHost;
 
 /**
  * action 0 accepts and 1 declines, and any other value throws NullPointerException on click. owner
@@ -28,22 +28,22 @@ public final class PolicyClickListener implements View.OnClickListener {
         // asynchronously, through apply().
         if (i == 0) {
             PolicyHost.dismiss((PolicyHost) this.owner);
-            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).listener;
+            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).resultListener;
             // With no listener, only the flag is written.
             if (listener != null) {
-                ((PolicyCallback) listener).onPolicyResult(true);
+                ((PolicyCallback) listener).onPoliciesAccepted(true);
             }
             ((PolicyHost) this.owner).preferences.edit().putBoolean("netExamplePoliciesAccepted", true).apply();
         } else if (i == 1) {
             PolicyHost.dismiss((PolicyHost) this.owner);
-            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).listener;
+            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).resultListener;
             if (listener != null) {
                 PolicyCallback callback = (PolicyCallback) listener;
-                // The decline path stores true under "policy" in PrefsUtils, separately from the
+                // The decline path stores true under "policy" in SettingsStore, separately from the
                 // host's flag.
                 Log.e("MainActivity", "Policies not accepted");
-                Context applicationContext = callback.context.getApplicationContext();
-                PrefsUtils.save(applicationContext, "policy", true);
+                Context applicationContext = callback.activity.getApplicationContext();
+                SettingsStore.setBoolean(applicationContext, "policy", true);
             }
             ((PolicyHost) this.owner).preferences.edit().putBoolean("netExamplePoliciesAccepted", false).apply();
         } else {

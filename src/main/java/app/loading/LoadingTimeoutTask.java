@@ -2,7 +2,7 @@ package app.loading;
 
 import com.izhifei.common.loading.LoadingActivity;
 
-import d.a.pair.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoadingTimeoutTask implements Runnable {
 
@@ -17,7 +17,7 @@ public class LoadingTimeoutTask implements Runnable {
         // Does nothing once the activity is finishing. Otherwise it reports LOADING_TIMEOUT, then
         // closes the activity.
         if (!activity.isFinishing()) {
-            d_2.a().a("LOADING_TIMEOUT");
+            EventBus.getDefault().post("LOADING_TIMEOUT");
             activity.finish();
         }
     }

@@ -3,7 +3,7 @@ package app.main;
 import android.content.Context;
 import android.util.Log;
 
-import app.policy.PolicyHost.PolicyListener;
+import consent.privacy.policies.dialog.PolicyHost.PolicyListener;
 import app.prefs.SettingsStore;
 
 import com.zalrevan.quasator.MainActivity;

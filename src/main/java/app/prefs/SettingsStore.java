@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore {
     public static final String prefsName = "izhifeimodel";
@@ -15,11 +15,11 @@ public final class SettingsStore {
      */
     public static final boolean getBoolean(Context paramContext, String paramString, boolean paramBoolean) {
         if (paramContext == null) {
-            b_2.a("paramContext");
+            Intrinsics.checkNotNullParameter(null, "paramContext");
             throw null;
         }
         if (paramString == null) {
-            b_2.a("paramString");
+            Intrinsics.checkNotNullParameter(null, "paramString");
             throw null;
         }
         return getPrefs(paramContext).getBoolean(paramString, paramBoolean);
@@ -35,7 +35,7 @@ public final class SettingsStore {
         }
         SharedPreferences prefs2 = prefs;
         if (prefs2 == null) {
-            b_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         return prefs2;
@@ -47,11 +47,11 @@ public final class SettingsStore {
 
     public static final void setBoolean(Context context, String str, boolean z) {
         if (context == null) {
-            b_2.a("paramContext");
+            Intrinsics.checkNotNullParameter(null, "paramContext");
             throw null;
         }
         if (str == null) {
-            b_2.a("paramString");
+            Intrinsics.checkNotNullParameter(null, "paramString");
             throw null;
         }
         // commit() writes synchronously, so the calling thread waits for the disk write.

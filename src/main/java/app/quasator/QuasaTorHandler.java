@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.module.brokenscreen.BrokenScreenActivity;
 
-import common.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handler for {@link BrokenScreenActivity} that forwards its resume and exit
@@ -32,10 +32,10 @@ public class QuasaTorHandler extends Handler {
       // 10000: activity resumed, 10001: activity exits
       switch (msg.what) {
          case 10000:
-            EventDispatcher.getInstance().dispatch("EVENT_BROKEN_ONRESUME");
+            EventBus.getDefault().post("EVENT_BROKEN_ONRESUME");
             break;
          case 10001:
-            EventDispatcher.getInstance().dispatch("EVENT_BROKEN_EXIT");
+            EventBus.getDefault().post("EVENT_BROKEN_EXIT");
             break;
       }
    }

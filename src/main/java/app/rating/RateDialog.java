@@ -1,6 +1,5 @@
 package app.rating;
 
-import a.b.a.e_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,18 +14,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.EventTracker;
-import app.IdRes;
-import app.LayoutRes;
-import app.StyleRes;
+import app.main.ViewIds;
 import app.prefs.SettingsStore;
 
-import b.b.b.b_2;
-import b.f.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.umeng.analytics.MobclickAgent;
 
-import host.RatingCallback;
+import app.main.RatingCallback;
+import com.alvizo.valdemex.R;
 
 /**
  * Every way out of this dialog stores rateKey as true: cancel, the negative button and the
@@ -63,7 +61,7 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
 
     public static final boolean shouldShow(Context context) {
         if (context == null) {
-            b_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (suppressed) {
@@ -88,7 +86,7 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         super.cancel();
         suppressed = true;
         Context context = getContext();
-        b_2.a(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         SettingsStore.setBoolean(
                 context, SettingsStore
@@ -96,7 +94,7 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         OnRateListener onRateListener = listener;
         // The listener must be a RatingCallback; any other OnRateListener fails on this cast.
         if (onRateListener != null) {
-            ((RatingCallback) onRateListener).owner.onRateDeclined();
+            ((RatingCallback) onRateListener).activity.onRateDeclined();
         }
     }
 
@@ -107,7 +105,7 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
             viewId = v.getId();
         }
 
-        int id = IdRes.dialog_rating_button_positive;
+        int id = ViewIds.dialog_rating_button_positive;
 
         if (viewId != null && viewId == id) {
             // Only exactly five stars opens the store. Lower ratings still persist the flag, send
@@ -119,31 +117,31 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
             }
             return;
         }
-        int id2 = IdRes.dialog_rating_button_negative;
+        int id2 = ViewIds.dialog_rating_button_negative;
 
         if (viewId != null && viewId == id2) {
             suppressed = true;
             dismiss();
             Context context = getContext();
-            b_2.a(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
             SettingsStore.setBoolean(context, SettingsStore
                     .getRateKey(), true);
             Context context2 = getContext();
-            b_2.a(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             Context context3 = getContext();
-            b_2.a(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             // The event id is the package name plus "_no". For example, "pkg.name" gives
             // "pkg.name_no".
             String str = context3.getPackageName() + "_no";
             if (str == null) {
-                b_2.a("event");
+                Intrinsics.checkNotNullParameter(null, "event");
                 throw null;
             }
             MobclickAgent.onEvent(context2, str);
             OnRateListener onRateListener = listener;
             if (onRateListener != null) {
-                ((RatingCallback) onRateListener).owner.onRateDeclined();
+                ((RatingCallback) onRateListener).activity.onRateDeclined();
             }
         }
     }
@@ -152,12 +150,12 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         Log.i("RateDialog", "rate");
         if (isInTime) {
             Context context = getContext();
-            b_2.a(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
 
 
             String appPackage;
             appPackage = getContext().getPackageName();
-            b_2.a(appPackage, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(appPackage, "context.packageName");
 
             if (!appPackage.startsWith("market") && !appPackage.startsWith("http")) {
                 appPackage = "market://details?id=" + appPackage;
@@ -180,7 +178,7 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
 
                 try {
 
-                    String pkgName = e_2.a(marketPkgName, "market", false, 2) ? new d_2(".*id=").a
+                    String pkgName = StringsKt.startsWith(marketPkgName, "market", false) ? new Regex(".*id=").toPattern()
                             .matcher(marketPkgName)
                             .replaceAll("") : "";
 
@@ -211,18 +209,18 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
 
 
         Context context2 = getContext();
-        b_2.a(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         SettingsStore.setBoolean(
                 context2, SettingsStore
                         .getRateKey(), true);
 
         Context context3 = getContext();
-        b_2.a(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         Context context4 = getContext();
-        b_2.a(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         String str = context4.getPackageName() + "_ok";
         if (str == null) {
-            b_2.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
         MobclickAgent.onEvent(context3, str);
@@ -231,16 +229,16 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
     }
 
     public RateDialog(Context context) {
-        super(context, StyleRes.customdialog);
+        super(context, R.style.customdialog);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_rating);
+        setContentView(R.layout.dialog_rating);
 
         // Every view is null-checked, so the layout may omit any of them.
-        ratingBar = (RatingBar) findViewById(IdRes.dialog_rating_rating_bar);
+        ratingBar = (RatingBar) findViewById(ViewIds.dialog_rating_rating_bar);
         if (ratingBar != null) {
             ratingBar.setOnRatingBarChangeListener(this);
         }
@@ -248,11 +246,11 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         //点击对话框外部时不取消
         setCanceledOnTouchOutside(false);
 
-        negativeButton = (TextView) findViewById(IdRes.dialog_rating_button_negative);
-        positiveButton = (TextView) findViewById(IdRes.dialog_rating_button_positive);
-        likeText = (TextView) findViewById(IdRes.like);
-        rateText = findViewById(IdRes.ratetext);
-        titleView = (TextView) findViewById(IdRes.rate_title);
+        negativeButton = (TextView) findViewById(ViewIds.dialog_rating_button_negative);
+        positiveButton = (TextView) findViewById(ViewIds.dialog_rating_button_positive);
+        likeText = (TextView) findViewById(ViewIds.like);
+        rateText = findViewById(ViewIds.ratetext);
+        titleView = (TextView) findViewById(ViewIds.rate_title);
 
         // Visibility 0 is VISIBLE. The getString call needs a valid string resource id.
         if (titleResId != -1) {
@@ -302,14 +300,14 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
                         .setTextColor(Color.parseColor("#fff07f98"));
             }
             if (likeText != null) {
-                likeText.setText(EventTracker.c_hate_it);
+                likeText.setText(R.string.c_hate_it);
             }
         } else if (rating == 2.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#fff98ca1"));
             }
             if (likeText != null) {
-                likeText.setText(EventTracker.c_dislike);
+                likeText.setText(R.string.c_dislike);
             }
         } else if (rating == 3.0F) {
             if (likeText != null) {
@@ -317,21 +315,21 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
             }
             if (likeText != null) {
                 likeText
-                        .setText(EventTracker.c_it_is_ook);
+                        .setText(R.string.c_it_is_ook);
             }
         } else if (rating == 4.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#66009688"));
             }
             if (likeText != null) {
-                likeText.setText(EventTracker.c_like_it);
+                likeText.setText(R.string.c_like_it);
             }
         } else if (rating == 5.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#ff90c291"));
             }
             if (likeText != null) {
-                likeText.setText(EventTracker.c_love_it);
+                likeText.setText(R.string.c_love_it);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.rendavel;
 
 import com.module.rendavel.RendaVelActivity;
 
-import event.bus.pair.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts EVENT_FIRE_ONBACK when run. The activity passed in is not kept.
@@ -16,6 +16,6 @@ public class FireBackEvent implements Runnable {
     @SuppressWarnings("SpellCheckingInspection")
     @Override
     public void run() {
-        EventCenter.getInstance().post("EVENT_FIRE_ONBACK");
+        EventBus.getDefault().post("EVENT_FIRE_ONBACK");
     }
 }

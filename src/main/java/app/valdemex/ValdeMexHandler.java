@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.module.valdemex.ValdeMexActivity;
 
-import common.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handler for {@link ValdeMexActivity} that forwards its resume and exit
@@ -31,10 +31,10 @@ public class ValdeMexHandler extends Handler {
       // 10000: activity resumed, 10001: activity exits
       switch (msg.what) {
          case 10000:
-            EventDispatcher.getInstance().dispatch("EVENT_ELECTRIC_ONRESUME");
+            EventBus.getDefault().post("EVENT_ELECTRIC_ONRESUME");
             break;
          case 10001:
-            EventDispatcher.getInstance().dispatch("EVENT_ELECTRIC_EXIT");
+            EventBus.getDefault().post("EVENT_ELECTRIC_EXIT");
             break;
       }
    }

@@ -26,9 +26,8 @@ public class ConfirmClickListener implements View.OnClickListener {
             // commit() writes synchronously, so the value is stored before the callback runs.
             edit.commit();
         }
-        // The callback must implement TipsConfirmHandler, or the cast throws ClassCastException.
         TipsDialog.Callback action = TipsDialog.getAction(dialog);
-        ((TipsConfirmHandler) action).onTipsConfirmed(dialog);
+        action.onDialogShow(dialog);
     }
 
 }

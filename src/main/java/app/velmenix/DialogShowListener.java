@@ -12,7 +12,7 @@ public class DialogShowListener implements TipsDialog.Callback{
 
     @Override
     public void onDialogShow(VelmeNixDialog dialog) {
-        // Queues a dismiss 50 ms after the dialog shows, then opens the transparent activity.
+        // On the confirm tap: queues a dismiss 50 ms later, then opens the transparent activity.
         dialog.handler.sendEmptyMessageDelayed(97,50L);
         VelmeNixActivity.launchTransparent(activity);
     }

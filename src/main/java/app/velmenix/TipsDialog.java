@@ -16,9 +16,10 @@ public class TipsDialog extends VelmeNixDialog {
     }
 
     /**
-     * Has no methods. ConfirmClickListener casts it to TipsConfirmHandler.
+     * Told by ConfirmClickListener when the tips are confirmed.
      */
     public interface Callback {
+        void onDialogShow(VelmeNixDialog dialog);
     }
 
 }

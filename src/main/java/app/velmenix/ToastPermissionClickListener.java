@@ -23,7 +23,7 @@ public class ToastPermissionClickListener implements DialogInterface.OnClickList
         if(OverlayPermissionManager.getInstance().checker.isSupported()) {
             OverlayPermissionManager manager = OverlayPermissionManager.getInstance();
             if(manager.checker.isSupported()) {
-                manager.checker.applyPermission(this.activity);
+                manager.checker.requestPermission(this.activity);
             }
         } else {
             Toast.makeText(this.activity, "请手动设置系统悬浮窗权限", Toast.LENGTH_SHORT).show();

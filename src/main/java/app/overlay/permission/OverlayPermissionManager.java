@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.util.StringsUtil;
+import app.lib.core.StringsUtil;
 import app.overlay.permission.compat.HuaweiOverlayChecker;
 import app.overlay.permission.compat.MiuiOverlayChecker;
 import app.overlay.permission.compat.ModernOverlayChecker;

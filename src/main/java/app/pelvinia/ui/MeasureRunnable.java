@@ -17,8 +17,8 @@ public class MeasureRunnable implements Runnable {
      */
     @Override
     public void run() {
-        float ivHeight = (float) PelviNiaMainActivity.getFireImage(this.activity).getMeasuredHeight();
-        float ivWidth = (float) PelviNiaMainActivity.getFireImage(this.activity).getMeasuredWidth();
+        float ivHeight = (float) this.activity.fireImage.getMeasuredHeight();
+        float ivWidth = (float) this.activity.fireImage.getMeasuredWidth();
         Log.d("PelviNiaMainActivity", "run: ivHeight = " + ivHeight);
         this.activity.runOnUiThread(new PivotUpdater(this, ivHeight, ivWidth));
     }

@@ -14,4 +14,12 @@ public class PelviNiaActivityHolder implements ActivityCallback {
     public PelviNiaActivityHolder(PelviNiaMainActivity activity) {
         this.activity = activity;
     }
+
+    /**
+     * Record permission granted: the guide runs, and its end starts recording and the flame.
+     */
+    @Override
+    public void onGranted() {
+        activity.showGuide();
+    }
 }

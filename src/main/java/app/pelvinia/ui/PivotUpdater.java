@@ -22,8 +22,8 @@ public class PivotUpdater implements Runnable{
     @Override
     public void run() {
         Log.d("PelviNiaMainActivity", "run: ");
-        PelviNiaMainActivity.getFireImage(this.measureRunnable.activity).setPivotY(this.height);
-        PelviNiaMainActivity.getFireImage(this.measureRunnable.activity).setPivotX(this.width / 2.0F);
-        PelviNiaMainActivity.invokeRequestRecordPermission(this.measureRunnable.activity);
+        this.measureRunnable.activity.fireImage.setPivotY(this.height);
+        this.measureRunnable.activity.fireImage.setPivotX(this.width / 2.0F);
+        this.measureRunnable.activity.requestRecordPermission();
     }
 }

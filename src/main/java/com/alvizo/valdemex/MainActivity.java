@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Process;
 import android.view.WindowManager;
 
+import app.module.valdemex.ValdeMexView;
+
 import com.ads.mediation.AdLoadListener;
 import com.ads.mediation.AdManager;
 import com.ads.mediation.InterstitialAd;

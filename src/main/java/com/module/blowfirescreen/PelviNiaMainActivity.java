@@ -28,12 +28,12 @@ import app.pelvinia.ui.PelviNiaActivityHolder;
 import app.pelvinia.ui.PelviNiaPermissionCallback;
 import app.pelvinia.ui.DrawableRes;
 import app.pelvinia.ui.IdRes;
-import app.pelvinia.ui.LayoutRes;
+import com.alvizo.valdemex.R;
 import app.pelvinia.ui.MeasureRunnable;
 
 import com.yanzhenjie.permission.PermissionActivity;
 
-import data.analytics.event.EventReporter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class PelviNiaMainActivity extends Activity {
         } else if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        setContentView(LayoutRes.activity_pelvinia);
+        setContentView(R.layout.activity_pelvinia);
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         screenHeight = windowManager.getDefaultDisplay().getHeight();
         screenWidth = windowManager.getDefaultDisplay().getWidth();
@@ -263,10 +263,10 @@ public class PelviNiaMainActivity extends Activity {
             switch (msg.what) {
                 // 上报 onResume 事件
                 case MSG_ON_CREATE:
-                    EventReporter.getInstance().onEvent("EVENT_PELVINIA_ONRESUME");
+                    EventBus.getDefault().post("EVENT_PELVINIA_ONRESUME");
                     break;
                 case MSG_ON_BACK:
-                    EventReporter.getInstance().onEvent("EVENT_PELVINIA_ONBACK");
+                    EventBus.getDefault().post("EVENT_PELVINIA_ONBACK");
                     break;
                 case MSG_WHAT_END_GUIDE:
                     // 3秒停止引导页

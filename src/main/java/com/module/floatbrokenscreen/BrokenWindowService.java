@@ -2,7 +2,7 @@ package com.module.floatbrokenscreen;
 
 import app.lib.core.StringsUtil;
 import app.velmenix.DrawableIds;
-import app.module.velmenix.RawIds;
+import app.quasator.BrokenIds;
 import app.velmenix.StringIds;
 
 import android.app.Notification;
@@ -85,7 +85,7 @@ public class BrokenWindowService extends Service {
 
         // Up to four streams can play at once.
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-        soundId = soundPool.load(this, RawIds.broken, 1);
+        soundId = soundPool.load(this, BrokenIds.broken, 1);
         Log.d("BrokenWindowService", "onCreate: startBrokenService");
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import event.core.report.EventReporter;
+import org.greenrobot.eventbus.EventBus;
 
 public class NotificationClickReceiver extends BroadcastReceiver {
 
@@ -14,7 +14,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Reported even if the service has already stopped. The null check covers that case.
-        EventReporter.getInstance().report("EVENT_VELMENIX_EXIT");
+        EventBus.getDefault().post("EVENT_VELMENIX_EXIT");
         if (BrokenWindowService.instance != null) {
             BrokenWindowService.instance.stopBrokenService();
         }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import event.core.report.EventReporter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen between choosing a crack and starting the overlay. A tap on main_view hands off to
@@ -24,7 +24,7 @@ public class TransparentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        EventReporter.getInstance().report("EVENT_VELMENIX_EXIT");
+        EventBus.getDefault().post("EVENT_VELMENIX_EXIT");
         super.onBackPressed();
     }
 

@@ -22,7 +22,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.ImageView;
 
-import event.core.report.EventReporter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen with four crack styles. Each style's listener chooses an image, and startBrokenFlow
@@ -38,7 +38,7 @@ public class VelmeNixActivity extends Activity {
     public void startBrokenFlow() {
         // Without the overlay permission the service cannot add its window, so the user is offered
         // the settings screen instead.
-        if (OverlayPermissionManager.getInstance().checker.check(this)) {//检查权限
+        if (OverlayPermissionManager.getInstance().checker.hasPermission(this)) {//检查权限
             // A missing "isShowTips" key counts as true, so the tip shows until the value is
             // stored as false.
             boolean tipsVisibility = getSharedPreferences("configs", MODE_PRIVATE).getBoolean("isShowTips", true);
@@ -106,14 +106,14 @@ public class VelmeNixActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        EventReporter.getInstance().report("EVENT_VELMENIX_EXIT");
+        EventBus.getDefault().post("EVENT_VELMENIX_EXIT");
         super.onBackPressed();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventReporter.getInstance().report("EVENT_VELMENIX_ONRESUME");
+        EventBus.getDefault().post("EVENT_VELMENIX_ONRESUME");
 
     }
 }

@@ -71,7 +71,7 @@ public class RendaVelActivity extends GlBaseActivity {
         int scaledTouchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
         FireEffect effect = new FireEffect();
         // Touch slop is in pixels for this device's density.
-        effect.touchSlop = scaledTouchSlop;
+        effect.radius = scaledTouchSlop;
         // -1, -1 is MATCH_PARENT for width and height.
         setContentView(createView(effect, config), new ViewGroup.LayoutParams(-1, -1));
         GlContainer container = (GlContainer) getContainer();

@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.SettingsStore
 import app.rating.RateDialog
-import app.home.main.AppStartup
-import app.home.main.PolicyCallback
-import app.home.main.RatingCallback
+import app.main.BrokenEventReceiver
+import app.main.PolicyCallback
+import app.main.RatingCallback
 import com.izhifei.common.loading.LoadingActivity
 import com.module.common.gdt.GdtActivity
 import com.qq.e.comm.util.AdError
@@ -39,25 +39,26 @@ import com.umeng.analytics.MobclickAgent
 import consent.privacy.policies.dialog.CountryCode
 import consent.privacy.policies.dialog.PolicyAdapter
 import consent.privacy.policies.dialog.PolicyHost
-import consent.privacy.policies.dialog.PolicyIds
-import consent.privacy.policies.dialog.PolicyLayout
-import consent.privacy.policies.dialog.PolicyStrings
-import events.bus.core.EventBus
-import kotlinx.android.synthetic.main.activity_main.*
+import app.main.ViewIds as PolicyIds
+import com.alvizo.valdemex.R.layout as PolicyLayout
+import com.alvizo.valdemex.R.string as PolicyStrings
+import org.greenrobot.eventbus.EventBus
+import unnamed.PolicyClickListener
+import unnamed.ScreenLauncher
 import java.util.TimeZone
 
 class MainActivity : GdtActivity() {
     private var adReady = false
 
-    override fun getBannerId2(): String {
+    override fun getBannerId(): String {
         return "YOUR_BANNER_POS_ID"
     }
 
-    override fun getAppId2(): String {
+    override fun getAppId(): String {
         return "YOUR_GDT_APP_ID"
     }
 
-    override fun getInterstitialId(): String {
+    override fun getUnitId(): String {
         return "YOUR_INTERSTITIAL_POS_ID"
     }
 
@@ -65,13 +66,13 @@ class MainActivity : GdtActivity() {
     }
 
     override fun onADReceive() {
-        interstitialAD?.let {
+        iad?.let {
             if (it.adPatternType == 2) {
                 it.setMediaListener(this)
             }
         }
         Log.i("ads", "onADReceive")
-        EventBus.getInstance().post("STOP_LOADING")
+        EventBus.getDefault().post("STOP_LOADING")
         if (!adReady) {
             adReady = true
         }
@@ -81,7 +82,7 @@ class MainActivity : GdtActivity() {
 
     override fun onNoAD(error: AdError?) {
         Log.i("ads", "onNoAD ${error?.errorMsg}")
-        EventBus.getInstance().post("STOP_LOADING")
+        EventBus.getDefault().post("STOP_LOADING")
     }
 
     private fun handleBack() {
@@ -89,12 +90,15 @@ class MainActivity : GdtActivity() {
         super.onBackPressed()
     }
 
+    // The dialog has stored its flag, so back now takes the no-rating way: interstitial, then close.
+    fun onRateDeclined() = onBackPressed()
+
     override fun onBackPressed() {
         // While a rating is due, back opens the rating dialog and the activity stays; otherwise an
         // interstitial is shown and the activity closes.
         if (RateDialog.shouldShow(this)) {
             val rateDialog: RateDialog = RateDialog(this)
-            rateDialog.onRatingListener = RatingCallback(this)
+            rateDialog.listener = RatingCallback(this)
             rateDialog.show()
         } else {
             showInterstitial(this)
@@ -118,7 +122,7 @@ class MainActivity : GdtActivity() {
 
             // This key is separate from the "policy" setting checked above; both must be unset
             // before the region check or dialog can run.
-            if (!policies.preferences.getBoolean("netKhirrPoliciesAccepted", false)) {
+            if (!policies.preferences.getBoolean("netExamplePoliciesAccepted", false)) {
                 var showDialog = true
                 if (policies.europeOnly) {
                     val context: Context = policies.activity
@@ -173,7 +177,7 @@ class MainActivity : GdtActivity() {
                     // Outside every listed region no dialog is shown and the listener gets false
                     // at once.
                     if (!inRegion) {
-                        policies.resultListener?.onResult(false)
+                        policies.resultListener?.onPoliciesAccepted(false)
                         showDialog = false
                     }
                 }
@@ -230,12 +234,8 @@ class MainActivity : GdtActivity() {
                     layout.findViewById<TextView>(PolicyIds.acceptTextView).text = policies.acceptText
                     layout.findViewById<TextView>(PolicyIds.cancelTextView).text = policies.cancelText
                     layout.findViewById<TextView>(PolicyIds.cancelTextView).setTextColor(policies.cancelTextColor)
-                    layout.findViewById<RelativeLayout>(PolicyIds.acceptButton).setOnClickListener {
-                        policies.accept()
-                    }
-                    layout.findViewById<RelativeLayout>(PolicyIds.cancelButton).setOnClickListener {
-                        policies.cancel()
-                    }
+                    layout.findViewById<RelativeLayout>(PolicyIds.acceptButton).setOnClickListener(PolicyClickListener(0, policies))
+                    layout.findViewById<RelativeLayout>(PolicyIds.cancelButton).setOnClickListener(PolicyClickListener(1, policies))
 
                     layout.findViewById<RecyclerView>(PolicyIds.policiesRecyclerView).layoutManager = LinearLayoutManager(policies.activity)
                     policies.adapter = PolicyAdapter(policies.itemTextColor)
@@ -255,48 +255,22 @@ class MainActivity : GdtActivity() {
             } else {
                 // An earlier acceptance reports false as well, the same result as being outside
                 // the region.
-                policies.resultListener?.onResult(false)
+                policies.resultListener?.onPoliciesAccepted(false)
             }
         }
-        loadInterstitial()
+        loadInterstit()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // Assigning flags replaces every existing paint flag with underline only.
-        ptx.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        AppStartup.start()
+        findViewById<TextView>(R.id.ptx).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        BrokenEventReceiver.getShared()
 
-        run {
-
-            fire.setOnClickListener {
-                startActivity(Intent(this, FakeRendaVel::class.java))
-
-
-            }
-
-            broken.setOnClickListener {
-                startActivity(Intent(this, FakeQuasaTor::class.java))
-            }
-
-            electric.setOnClickListener {
-                startActivity(Intent(this, FakeValdeMex::class.java))
-
-            }
-            blowfirescreen.setOnClickListener {
-
-                startActivity(Intent(this, FakePelviNiaScreen::class.java))
-
-
-            }
-            velmenix.setOnClickListener {
-                // The floating effect opens through openWindow instead of starting an activity.
-                FakeFloatRendaVel.openWindow(this)
-            }
-            ptx.setOnClickListener {
-                startActivity(Intent(this, PrivateActivity::class.java))
-            }
+        // Each effect button opens its screen and closes the menu; ptx opens the policy page.
+        listOf(R.id.fire, R.id.broken, R.id.electric, R.id.blowfirescreen, R.id.velmenix, R.id.ptx).forEachIndexed { i, id ->
+            findViewById<View>(id).setOnClickListener(ScreenLauncher(i, this))
         }
         //banner
-        adView.addView(loadBanner(), RelativeLayout.LayoutParams(
+        findViewById<RelativeLayout>(R.id.adView).addView(loadBanner(), RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {

@@ -2,6 +2,7 @@ package app.overlay.permission.compat;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
 import android.util.Log;
@@ -53,5 +54,19 @@ abstract public class AppOpsOverlayChecker implements OverlayPermissionManager.O
             }
         }
         return ret;
+    }
+
+    /**
+     * Starts a permission screen as a new task: true once started, false when the start throws.
+     */
+    public static boolean startScreen(Context context, Intent intent) {
+        try {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            Log.e("FloatPermissionCompat", Log.getStackTraceString(e));
+        }
+        return false;
     }
 }

@@ -1,0 +1,10 @@
+package com.alvizo.valdemex;
+
+/**
+ * The choices of ExitDialog.
+ */
+public interface ExitDialogListener {
+    void exitApp();
+
+    void showPromoInsert();
+}
