@@ -14,7 +14,7 @@ import a.b.a.b_2;
 public class GlContainer extends l implements Choreographer.FrameCallback {
     public final SurfaceView view;
     public final GlInput input = new GlInput();
-    private final b_2 listener;
+    public final b_2 listener;
     private long lastFrameNanos;
     private boolean running;
 
