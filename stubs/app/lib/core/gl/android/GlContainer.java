@@ -1,7 +1,9 @@
 package app.lib.core.gl.android;
 
 import android.content.Context;
-import android.view.Choreographer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.SurfaceView;
 
 import a.b.a.b.a.l;
@@ -9,13 +11,16 @@ import a.b.a.b_2;
 
 /**
  * Stand-in for the GL engine's Android graphics (not served under these names): its view, and a
- * loop that renders the listener once a frame on the main thread with that frame's delta.
+ * loop that renders the listener once a frame (about 60 a second) on the main thread with that
+ * frame's delta.
  */
-public class GlContainer extends l implements Choreographer.FrameCallback {
+public class GlContainer extends l implements Runnable {
+    private static final long FRAME_MS = 16;
     public final SurfaceView view;
     public final GlInput input = new GlInput();
     public final b_2 listener;
-    private long lastFrameNanos;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long lastFrameMs;
     private boolean running;
 
     public GlContainer(Context context, b_2 listener) {
@@ -30,26 +35,26 @@ public class GlContainer extends l implements Choreographer.FrameCallback {
     }
 
     @Override
-    public void doFrame(long frameTimeNanos) {
-        if (!running) return;
-        k_2 = lastFrameNanos == 0 ? 0 : (frameTimeNanos - lastFrameNanos) / 1e9f;
-        lastFrameNanos = frameTimeNanos;
+    public void run() {
+        long now = SystemClock.uptimeMillis();
+        k_2 = (now - lastFrameMs) / 1000f;
+        lastFrameMs = now;
         o.add(k_2);
         listener.c();
-        Choreographer.getInstance().postFrameCallback(this);
+        handler.postDelayed(this, FRAME_MS);
     }
 
     public void resume() {
         if (running) return;
         running = true;
-        lastFrameNanos = 0;
+        lastFrameMs = SystemClock.uptimeMillis();
         listener.d();
-        Choreographer.getInstance().postFrameCallback(this);
+        handler.postDelayed(this, FRAME_MS);
     }
 
     public void pause() {
         running = false;
-        Choreographer.getInstance().removeFrameCallback(this);
+        handler.removeCallbacks(this);
         listener.b();
     }
 }
