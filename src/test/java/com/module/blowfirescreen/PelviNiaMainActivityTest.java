@@ -62,7 +62,7 @@ public class PelviNiaMainActivityTest {
                 return sizeInBytes;
             }
         });
-        Thread.sleep(300);
+        Thread.sleep(500);
         idle(1000);
         return activity.fireImage.getScaleX();
     }
