@@ -263,6 +263,7 @@ class MainActivity : GdtActivity() {
         setContentView(R.layout.activity_main)
         // Assigning flags replaces every existing paint flag with underline only.
         findViewById<TextView>(R.id.ptx).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Registers, once, the receiver that reopens this menu when an effect screen is left.
         BrokenEventReceiver.getShared()
 
         // Each effect button opens its screen and closes the menu; ptx opens the policy page.
