@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -88,6 +91,19 @@ public class ConsentDialogTest {
         assertTrue(stored("policy"));
         assertTrue(hostAccepted());
         assertNull(start());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void acceptStaysInTheWindowWhenThePoliciesAreLong() {
+        place(TelephonyManager.PHONE_TYPE_GSM, "de", "de", "Asia/Shanghai");
+        AlertDialog dialog = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        View accept = dialog.findViewById(ViewIds.acceptButton);
+        int[] at = new int[2];
+        accept.getLocationInWindow(at);
+        assertTrue(accept.getHeight() > 0);
+        assertTrue(at[1] + accept.getHeight() <= dialog.getWindow().getDecorView().getHeight());
     }
 
     @Test
