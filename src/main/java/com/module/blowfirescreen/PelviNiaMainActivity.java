@@ -149,8 +149,7 @@ public class PelviNiaMainActivity extends Activity {
 
         // If the asset cannot be opened or prepared, windPlayer stays null or unprepared, and the
         // wind sound is skipped, never started.
-        try {
-            AssetFileDescriptor descriptor = getAssets().openFd("firewind.mp3");
+        try (AssetFileDescriptor descriptor = getAssets().openFd("firewind.mp3")) {
             windPlayer = new MediaPlayer();
             windPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor
                     .getLength());
@@ -175,6 +174,13 @@ public class PelviNiaMainActivity extends Activity {
         if (recordThread != null) {
             recordThread.isRunning = false;
             Log.d("RecordThread", "pause: isRun = " + recordThread.isRunning);
+            // Waits for the thread to leave its read loop, so the recorder is not stopped and
+            // released under a running read.
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             // The state check keeps stop and release off a recorder that never initialized.
             if (recordThread.audioRecord != null && recordThread.audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 recordThread.audioRecord.stop();
@@ -186,6 +192,14 @@ public class PelviNiaMainActivity extends Activity {
         }
         // This keeps a pending guide end from starting recording while the activity is paused.
         handler.removeMessages(MSG_WHAT_END_GUIDE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (windPlayer != null) {
+            windPlayer.release();
+        }
     }
 
     public final void requestRecordPermission() {
@@ -299,7 +313,7 @@ public class PelviNiaMainActivity extends Activity {
                     }
                     float heightModeSoundValue;
                     // 这里矫正 这个音压
-                    if (soundValue > 0 && soundValue <= level1Threshold) {
+                    if (soundValue <= level1Threshold) {
                         heightModeSoundValue = soundValue;
                     } else if (soundValue > level1Threshold && soundValue <= level2Threshold) {
                         heightModeSoundValue = soundValue - level1Threshold;
@@ -351,7 +365,6 @@ public class PelviNiaMainActivity extends Activity {
         public void run() {
             super.run();
             try {
-                isRunning = true;
                 Log.d("RecordThread", "run: isRun = " + isRunning);
                 // A recorder that failed to initialize in the constructor gets one more attempt
                 // here. If it fails again, startRecording throws, and the outer catch ends the
@@ -366,13 +379,12 @@ public class PelviNiaMainActivity extends Activity {
                     int readSize = audioRecord.read(audiodata, 0, bufferSize);
                     sum = 0;
                     // The value is the mean of squared bytes over the whole buffer, divided by the
-                    // bytes actually read. A readSize of 0 or below makes it infinite, NaN or
-                    // negative.
+                    // bytes actually read. A failed or empty read counts as silence.
                     for (byte b : audiodata) {
                         sum += b * b;
                     }
                     Message message = new Message();
-                    message.obj = ((float) sum / readSize);
+                    message.obj = readSize > 0 ? ((float) sum / readSize) : 0f;
                     message.what = MSG_WHAT_FIRE;
                     handler.sendMessage(message);
                     try {
@@ -391,12 +403,13 @@ public class PelviNiaMainActivity extends Activity {
 
         @Override
         public void start() {
-            // Setting isRunning here as well as in run() makes a second start() a no-op. Without
-            // it, super.start() would throw on a thread already started.
+            // Setting isRunning here makes a second start() a no-op. Without it, super.start()
+            // would throw on a thread already started. It is set before the thread runs, so a
+            // pause that clears it first is never undone.
             if (!isRunning) {
                 Log.d("RecordThread", "start: isRun = " + isRunning);
-                super.start();
                 isRunning = true;
+                super.start();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.module.blowfirescreen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +55,12 @@ public class PelviNiaMainActivityTest {
         ShadowAudioRecord.clearSource();
     }
 
-    private static float flameAt(PelviNiaMainActivity activity, byte loudness) throws InterruptedException {
+    private static float flameAt(PelviNiaMainActivity activity, byte loudness, boolean empty) throws InterruptedException {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, loudness);
-                return sizeInBytes;
+                return empty ? 0 : sizeInBytes;
             }
         });
         Thread.sleep(500);
@@ -77,9 +78,14 @@ public class PelviNiaMainActivityTest {
         assertTrue(activity.fireAnimation.isRunning());
         Thread recording = activity.recordThread;
         assertTrue(recording.isAlive());
-        float quiet = flameAt(activity, (byte) 5);
-        float loud = flameAt(activity, (byte) 50);
+        float quiet = flameAt(activity, (byte) 5, false);
+        float loud = flameAt(activity, (byte) 50, false);
         assertTrue(quiet + " < " + loud, quiet < loud);
+        // an empty read is silence, and silence leaves the flame at its smallest
+        assertEquals(0, flameAt(activity, (byte) 50, true), 0);
+        // the pause waits for the thread to leave its loop before the recorder is released
+        controller.pause();
+        assertFalse(recording.isAlive());
     }
 
     @Test
@@ -111,8 +117,8 @@ public class PelviNiaMainActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         PelviNiaMainActivity activity = start(true);
         // above 3500 the wind sound starts, and while it plays the flame follows loudness + 2000
-        float[] loudness = {500, 1500, 2500, 3500, 4500, 7000};
-        float[] height = {500, 500, 500, 5500, 6500, 9000};
+        float[] loudness = {0, 500, 1500, 2500, 3500, 4500, 7000};
+        float[] height = {0, 500, 500, 500, 5500, 6500, 9000};
         Handler handler = activity.handler;
         handler.removeMessages(10001); // the guide's end would start recording
         for (int i = 0; i < loudness.length; i++) {
