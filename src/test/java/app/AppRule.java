@@ -1,5 +1,6 @@
 package app;
 
+import app.lib.core.StringsUtil;
 import app.prefs.SettingsStore;
 import app.rating.RateDialog;
 
@@ -26,6 +27,7 @@ public class AppRule extends ExternalResource {
     protected void before() {
         SettingsStore.prefs = null;
         RateDialog.suppressed = false;
+        StringsUtil.brokenView = null;
         EventBus.getDefault().register(this);
     }
 

@@ -124,8 +124,16 @@ public class BrokenWindowService extends Service {
             // flow begins.
             manager.addView(view, params);
         }
-        // Plays once at half volume on both channels, at normal rate, with no loop.
-        soundPool.play(soundId, (float) 0.5, (float) 0.5, 0, 0, (float) 1);
+        // Plays once at half volume on both channels, at normal rate, with no loop. On the first
+        // start the sample is still loading and play gives 0, so it plays once the load completes.
+        if (soundPool.play(soundId, (float) 0.5, (float) 0.5, 0, 0, (float) 1) == 0) {
+            soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                @Override
+                public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                    pool.play(sampleId, (float) 0.5, (float) 0.5, 0, 0, (float) 1);
+                }
+            });
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -134,6 +142,12 @@ public class BrokenWindowService extends Service {
         stopSelf();
         // Cleared after stopSelf. NotificationClickReceiver checks for null before calling in.
         BrokenWindowService.instance = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 
 }

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -30,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class VelmeNixActivityTest {
@@ -101,5 +106,33 @@ public class VelmeNixActivityTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
         assertFalse(home.isFinishing());
+    }
+
+    /** A SoundPool that, as on a device, plays nothing until its sample has loaded. */
+    @Implements(SoundPool.class)
+    public static class LoadingSoundPool extends ShadowSoundPool {
+        private boolean loaded;
+
+        @Override
+        @Implementation
+        protected int _play(int soundId, float left, float right, int priority, int loop, float rate) {
+            return loaded ? super._play(soundId, left, right, priority, loop, rate) : 0;
+        }
+
+        @Override
+        public void notifyResourceLoaded(int resId, boolean success) {
+            loaded = success;
+            super.notifyResourceLoaded(resId, success);
+        }
+    }
+
+    @Test
+    @Config(shadows = LoadingSoundPool.class)
+    public void theFirstStartPlaysItsSoundOnceLoaded() {
+        BrokenWindowService service = Robolectric.buildService(BrokenWindowService.class).create().startCommand(0, 1).get();
+        ShadowSoundPool pool = shadowOf(service.soundPool);
+        assertFalse(pool.wasResourcePlayed(BrokenIds.broken));
+        pool.notifyResourceLoaded(BrokenIds.broken, true);
+        assertTrue(pool.wasResourcePlayed(BrokenIds.broken));
     }
 }
