@@ -126,4 +126,15 @@ public class CrackView extends View {
         canvas.drawBitmap( drawBuffer, 0, 0, null );
     }
 
+    /**
+     * Releases the sound pool when the view leaves its window, as it does when its activity is
+     * destroyed.
+     */
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        soundHelper.soundPool.release();
+    }
+
 }
