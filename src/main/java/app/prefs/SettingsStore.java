@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class SettingsStore {
     public static final String prefsName = "izhifeimodel";
@@ -13,48 +13,31 @@ public final class SettingsStore {
     /**
      * A null context or key fails here before the preferences are touched.
      */
-    public static final boolean getBoolean(Context paramContext, String paramString, boolean paramBoolean) {
-        if (paramContext == null) {
-            Intrinsics.checkNotNullParameter(null, "paramContext");
-            throw null;
-        }
-        if (paramString == null) {
-            Intrinsics.checkNotNullParameter(null, "paramString");
-            throw null;
-        }
-        return getPrefs(paramContext).getBoolean(paramString, paramBoolean);
+    public static final boolean getBoolean(Context context, String key, boolean defValue) {
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(key, "key");
+        return getPrefs(context).getBoolean(key, defValue);
     }
 
     /**
      * The first call caches one instance through the application context, and later calls reuse it
-     * whatever context they pass. Mode 0 is MODE_PRIVATE.
+     * whatever context they pass.
      */
     public static final SharedPreferences getPrefs(Context context) {
         if (prefs == null) {
-            prefs = context.getApplicationContext().getSharedPreferences(prefsName, 0);
+            prefs = context.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
-        SharedPreferences prefs2 = prefs;
-        if (prefs2 == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-        return prefs2;
+        return prefs;
     }
 
     public static final String getRateKey() {
         return rateKey;
     }
 
-    public static final void setBoolean(Context context, String str, boolean z) {
-        if (context == null) {
-            Intrinsics.checkNotNullParameter(null, "paramContext");
-            throw null;
-        }
-        if (str == null) {
-            Intrinsics.checkNotNullParameter(null, "paramString");
-            throw null;
-        }
+    public static final void setBoolean(Context context, String key, boolean value) {
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(key, "key");
         // commit() writes synchronously, so the calling thread waits for the disk write.
-        getPrefs(context).edit().putBoolean(str, z).commit();
+        getPrefs(context).edit().putBoolean(key, value).commit();
     }
 }

@@ -3,6 +3,7 @@ package app.rating;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,9 +18,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.main.ViewIds;
 import app.prefs.SettingsStore;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import java.util.Objects;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -60,16 +59,12 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
     }
 
     public static final boolean shouldShow(Context context) {
-        if (context == null) {
-            Intrinsics.checkNotNullParameter(null, "context");
-            throw null;
-        }
+        Objects.requireNonNull(context, "context");
         if (suppressed) {
             return false;
         }
         // A stored decline is copied into suppressed so later checks stay in memory.
-        if ((SettingsStore.getBoolean(context, SettingsStore
-                .getRateKey(), false))) {
+        if (SettingsStore.getBoolean(context, SettingsStore.getRateKey(), false)) {
             suppressed = true;
             return false;
         }
@@ -85,16 +80,10 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
     public void cancel() {
         super.cancel();
         suppressed = true;
-        Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-
-        SettingsStore.setBoolean(
-                context, SettingsStore
-                        .getRateKey(), true);
-        OnRateListener onRateListener = listener;
+        SettingsStore.setBoolean(getContext(), SettingsStore.getRateKey(), true);
         // The listener must be a RatingCallback; any other OnRateListener fails on this cast.
-        if (onRateListener != null) {
-            ((RatingCallback) onRateListener).activity.onRateDeclined();
+        if (listener != null) {
+            ((RatingCallback) listener).activity.onRateDeclined();
         }
     }
 
@@ -105,67 +94,42 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
             viewId = v.getId();
         }
 
-        int id = ViewIds.dialog_rating_button_positive;
-
-        if (viewId != null && viewId == id) {
+        if (viewId != null && viewId == ViewIds.dialog_rating_button_positive) {
             // Only exactly five stars opens the store. Lower ratings still persist the flag, send
             // the "_ok" event and dismiss.
-            if ((double) rating == 5.0) {
+            if (rating == 5) {
                 rateApp(true);
             } else {
                 rateApp(false);
             }
             return;
         }
-        int id2 = ViewIds.dialog_rating_button_negative;
-
-        if (viewId != null && viewId == id2) {
+        if (viewId != null && viewId == ViewIds.dialog_rating_button_negative) {
             suppressed = true;
             dismiss();
-            Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
-
-            SettingsStore.setBoolean(context, SettingsStore
-                    .getRateKey(), true);
-            Context context2 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
-            Context context3 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            SettingsStore.setBoolean(getContext(), SettingsStore.getRateKey(), true);
             // The event id is the package name plus "_no". For example, "pkg.name" gives
             // "pkg.name_no".
-            String str = context3.getPackageName() + "_no";
-            if (str == null) {
-                Intrinsics.checkNotNullParameter(null, "event");
-                throw null;
-            }
-            MobclickAgent.onEvent(context2, str);
-            OnRateListener onRateListener = listener;
-            if (onRateListener != null) {
-                ((RatingCallback) onRateListener).activity.onRateDeclined();
+            MobclickAgent.onEvent(getContext(), getContext().getPackageName() + "_no");
+            if (listener != null) {
+                ((RatingCallback) listener).activity.onRateDeclined();
             }
         }
     }
 
-    public final void rateApp(boolean isInTime) {
+    public final void rateApp(boolean openStore) {
         Log.i("RateDialog", "rate");
-        if (isInTime) {
+        if (openStore) {
             Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "context");
-
-
-            String appPackage;
-            appPackage = getContext().getPackageName();
-            Intrinsics.checkNotNullExpressionValue(appPackage, "context.packageName");
+            String appPackage = context.getPackageName();
 
             if (!appPackage.startsWith("market") && !appPackage.startsWith("http")) {
                 appPackage = "market://details?id=" + appPackage;
             }
-            Uri localUri = Uri.parse(appPackage);
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.setData(localUri);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because the dialog's
-            // context is not guaranteed to be an activity.
-            localIntent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(appPackage));
+            // Needed because the dialog's context is not guaranteed to be an activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String marketPkgName = "";
 
 
@@ -178,13 +142,10 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
 
                 try {
 
-                    String pkgName = StringsKt.startsWith(marketPkgName, "market", false) ? new Regex(".*id=").toPattern()
-                            .matcher(marketPkgName)
-                            .replaceAll("") : "";
+                    String pkgName = marketPkgName.startsWith("market") ? marketPkgName.replaceAll(".*id=", "") : "";
 
-                    // 0x00000080 is GET_META_DATA. A missing package throws, which leaves
-                    // isInstall false.
-                    if (context.getPackageManager().getPackageInfo(pkgName, 0x00000080) != null) {
+                    // A missing package throws, which leaves isInstall false.
+                    if (context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_META_DATA) != null) {
                         isInstall = true;
                     }
                 } catch (Exception e) {
@@ -192,14 +153,14 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
                 }
 
                 if (isInstall) {
-                    localIntent.setPackage(marketPkgName);
+                    intent.setPackage(marketPkgName);
                 }
             }
 
             // If no app can handle the intent, the error is only logged. The flag is still stored
             // and the dialog still closes.
             try {
-                context.startActivity(localIntent);
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -208,22 +169,8 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         }
 
 
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        SettingsStore.setBoolean(
-                context2, SettingsStore
-                        .getRateKey(), true);
-
-        Context context3 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
-        Context context4 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context4, "context");
-        String str = context4.getPackageName() + "_ok";
-        if (str == null) {
-            Intrinsics.checkNotNullParameter(null, "event");
-            throw null;
-        }
-        MobclickAgent.onEvent(context3, str);
+        SettingsStore.setBoolean(getContext(), SettingsStore.getRateKey(), true);
+        MobclickAgent.onEvent(getContext(), getContext().getPackageName() + "_ok");
 
         dismiss();
     }
@@ -252,12 +199,10 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         rateText = findViewById(ViewIds.ratetext);
         titleView = (TextView) findViewById(ViewIds.rate_title);
 
-        // Visibility 0 is VISIBLE. The getString call needs a valid string resource id.
+        // The getString call needs a valid string resource id.
         if (titleResId != -1) {
             if (titleView != null) {
-                titleView.setVisibility(0);
-            }
-            if (titleView != null) {
+                titleView.setVisibility(View.VISIBLE);
                 titleView.setText(getContext().getString(titleResId));
             }
         }
@@ -276,13 +221,12 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromTouch) {
-        // The first change reveals the label, hides rateText (8 is GONE) and enables the positive
-        // button.
+        // The first change reveals the label, hides rateText and enables the positive button.
         if (likeText != null) {
-            likeText.setVisibility(0);
+            likeText.setVisibility(View.VISIBLE);
         }
         if (rateText != null) {
-            rateText.setVisibility(8);
+            rateText.setVisibility(View.GONE);
         }
         if (positiveButton != null) {
             positiveButton.setEnabled(true);
@@ -296,39 +240,27 @@ public final class RateDialog extends AppCompatDialog implements RatingBar.OnRat
         // and text unchanged.
         if (rating == 1.0F) {
             if (likeText != null) {
-                likeText
-                        .setTextColor(Color.parseColor("#fff07f98"));
-            }
-            if (likeText != null) {
+                likeText.setTextColor(Color.parseColor("#fff07f98"));
                 likeText.setText(R.string.c_hate_it);
             }
         } else if (rating == 2.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#fff98ca1"));
-            }
-            if (likeText != null) {
                 likeText.setText(R.string.c_dislike);
             }
         } else if (rating == 3.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#fffdc786"));
-            }
-            if (likeText != null) {
-                likeText
-                        .setText(R.string.c_it_is_ook);
+                likeText.setText(R.string.c_it_is_ook);
             }
         } else if (rating == 4.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#66009688"));
-            }
-            if (likeText != null) {
                 likeText.setText(R.string.c_like_it);
             }
         } else if (rating == 5.0F) {
             if (likeText != null) {
                 likeText.setTextColor(Color.parseColor("#ff90c291"));
-            }
-            if (likeText != null) {
                 likeText.setText(R.string.c_love_it);
             }
         }
