@@ -31,28 +31,17 @@ public class GdtActivity extends AppCompatActivity implements UnifiedInterstitia
     public final UnifiedInterstitialAD loadInterstit() {
 
         if (iad != null) {
-            if (iad != null) {
-                iad.close();
-            }
-            if (iad != null) {
-                iad.destroy();
-            }
+            iad.close();
+            iad.destroy();
             iad = null;
         }
         Log.i("ads","getAppId()"+ getAppId()+"  getUnitId() "+ getUnitId());
         // Passing this as the listener routes the ad's callbacks to onADReceive and the other
         // methods below.
         iad = new UnifiedInterstitialAD(this, getAppId(), getUnitId(), this);
-        VideoOption vop = new VideoOption.Builder().build();
-        if (iad != null) {
-            iad.setVideoOption(vop);
-        }
-        if (iad != null) {
-            iad.setVideoPlayPolicy(1);
-        }
-        if (iad != null) {
-            iad.loadAD();
-        }
+        iad.setVideoOption(new VideoOption.Builder().build());
+        iad.setVideoPlayPolicy(1);
+        iad.loadAD();
 
         return iad;
     }
@@ -76,22 +65,11 @@ public class GdtActivity extends AppCompatActivity implements UnifiedInterstitia
         Log.i("ads","getAppId()"+ getAppId()+"  getBannerId() "+ getBannerId());
         bannerView = new UnifiedBannerView(this, getAppId(), getBannerId(), new BannerAdListener());
 
-        if(bannerView != null){
-            //设置广告定时刷新时间为30秒
-            bannerView.setRefresh(30);
-
-        }
-
-        if(bannerView!= null){
-            //使用bannerView的loadAD()来拉取广告
-            bannerView.loadAD();
-
-        }
-
-        if(bannerView!= null){
-            return bannerView;
-        }
-        throw null;
+        //设置广告定时刷新时间为30秒
+        bannerView.setRefresh(30);
+        //使用bannerView的loadAD()来拉取广告
+        bannerView.loadAD();
+        return bannerView;
     }
 
 
@@ -112,9 +90,7 @@ public class GdtActivity extends AppCompatActivity implements UnifiedInterstitia
 
         // 视频广告时监听播放状态
         if (iad != null && iad.getAdPatternType() == 2) {
-            if (iad != null) {
-                iad.setMediaListener(this);
-            }
+            iad.setMediaListener(this);
         }
 
     }
