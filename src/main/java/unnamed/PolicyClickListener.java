@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -9,43 +8,40 @@ import app.main.PolicyCallback;
 import consent.privacy.policies.dialog.PolicyHost;
 
 /**
- * action 0 accepts and 1 declines, and any other value throws NullPointerException on click. owner
- * must be a PolicyHost.
+ * action 0 accepts and 1 declines, and any other value throws NullPointerException on click.
  */
 public final class PolicyClickListener implements View.OnClickListener {
     public final int action;
-    public final Object owner;
+    public final PolicyHost owner;
 
-    public PolicyClickListener(int i, Object obj) {
-        this.action = i;
-        this.owner = obj;
+    public PolicyClickListener(int action, PolicyHost owner) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         // The dialog is dismissed before the listener runs. The accepted flag is written last,
         // asynchronously, through apply().
-        if (i == 0) {
-            PolicyHost.dismiss((PolicyHost) this.owner);
-            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).resultListener;
+        if (action == 0) {
+            PolicyHost.dismiss(owner);
+            PolicyHost.PolicyListener listener = owner.resultListener;
             // With no listener, only the flag is written.
             if (listener != null) {
-                ((PolicyCallback) listener).onPoliciesAccepted(true);
+                listener.onPoliciesAccepted(true);
             }
-            ((PolicyHost) this.owner).preferences.edit().putBoolean("netExamplePoliciesAccepted", true).apply();
-        } else if (i == 1) {
-            PolicyHost.dismiss((PolicyHost) this.owner);
-            PolicyHost.PolicyListener listener = ((PolicyHost) this.owner).resultListener;
+            owner.preferences.edit().putBoolean("netExamplePoliciesAccepted", true).apply();
+        } else if (action == 1) {
+            PolicyHost.dismiss(owner);
+            PolicyHost.PolicyListener listener = owner.resultListener;
             if (listener != null) {
                 PolicyCallback callback = (PolicyCallback) listener;
                 // The decline path stores true under "policy" in SettingsStore, separately from the
                 // host's flag.
                 Log.e("MainActivity", "Policies not accepted");
-                Context applicationContext = callback.activity.getApplicationContext();
-                SettingsStore.setBoolean(applicationContext, "policy", true);
+                SettingsStore.setBoolean(callback.activity.getApplicationContext(), "policy", true);
             }
-            ((PolicyHost) this.owner).preferences.edit().putBoolean("netExamplePoliciesAccepted", false).apply();
+            owner.preferences.edit().putBoolean("netExamplePoliciesAccepted", false).apply();
         } else {
             throw null;
         }

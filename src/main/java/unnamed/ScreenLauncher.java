@@ -13,27 +13,25 @@ import com.module.floatbrokenscreen.VelmeNixActivity;
 
 /**
  * screenIndex picks the click action: 0 to 4 open a screen activity and finish the host, and 5
- * opens a web page. The activity must be a MainActivity, or the click fails with
- * ClassCastException.
+ * opens a web page.
  */
 public final class ScreenLauncher implements View.OnClickListener {
     public final int screenIndex;
-    public final Object activity;
+    public final MainActivity activity;
 
-    public ScreenLauncher(int screenIndex, Object obj) {
+    public ScreenLauncher(int screenIndex, MainActivity activity) {
         this.screenIndex = screenIndex;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.screenIndex;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
+        if (screenIndex != 0) {
+            if (screenIndex != 1) {
+                if (screenIndex != 2) {
+                    if (screenIndex != 3) {
+                        if (screenIndex != 4) {
+                            if (screenIndex != 5) {
                                 // throw null raises NullPointerException for any index outside 0
                                 // to 5.
                                 throw null;
@@ -41,40 +39,40 @@ public final class ScreenLauncher implements View.OnClickListener {
                                 Uri uri = Uri.parse("https://docs.example/doc/policy");
                                 // This implicit VIEW intent leaves the host running, so back
                                 // returns to it.
-                                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                ((MainActivity) this.activity).startActivity(intent);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                activity.startActivity(intent);
                                 return;
                             }
                         } else {
                             // Finishing the host after the launch removes it from the back stack,
                             // so back leaves the new screen instead of returning here.
-                            Intent intent = new Intent((MainActivity) this.activity, VelmeNixActivity.class);
-                            ((MainActivity) this.activity).startActivity(intent);
-                            ((MainActivity) this.activity).finish();
+                            Intent intent = new Intent(activity, VelmeNixActivity.class);
+                            activity.startActivity(intent);
+                            activity.finish();
                             return;
                         }
                     } else {
-                        Intent intent = new Intent((MainActivity) this.activity, PelviNiaMainActivity.class);
-                        ((MainActivity) this.activity).startActivity(intent);
-                        ((MainActivity) this.activity).finish();
+                        Intent intent = new Intent(activity, PelviNiaMainActivity.class);
+                        activity.startActivity(intent);
+                        activity.finish();
                         return;
                     }
                 } else {
-                    Intent intent = new Intent((MainActivity) this.activity, ValdeMexActivity.class);
-                    ((MainActivity) this.activity).startActivity(intent);
-                    ((MainActivity) this.activity).finish();
+                    Intent intent = new Intent(activity, ValdeMexActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
                     return;
                 }
             } else {
-                Intent intent = new Intent((MainActivity) this.activity, BrokenScreenActivity.class);
-                ((MainActivity) this.activity).startActivity(intent);
-                ((MainActivity) this.activity).finish();
+                Intent intent = new Intent(activity, BrokenScreenActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
                 return;
             }
         } else {
-            Intent intent = new Intent((MainActivity) this.activity, RendaVelActivity.class);
-            ((MainActivity) this.activity).startActivity(intent);
-            ((MainActivity) this.activity).finish();
+            Intent intent = new Intent(activity, RendaVelActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 }

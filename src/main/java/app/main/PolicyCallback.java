@@ -1,6 +1,5 @@
 package app.main;
 
-import android.content.Context;
 import android.util.Log;
 
 import consent.privacy.policies.dialog.PolicyHost.PolicyListener;
@@ -18,7 +17,6 @@ public final class PolicyCallback implements PolicyListener {
     @Override
     public void onPoliciesAccepted(boolean isNew) {
         Log.e("MainActivity", "Policies accepted");
-        Context applicationContext = activity.getApplicationContext();
-        SettingsStore.setBoolean(applicationContext, "policy", true);
+        SettingsStore.setBoolean(activity.getApplicationContext(), "policy", true);
     }
 }

@@ -31,6 +31,7 @@ import app.rating.RateDialog
 import app.main.BrokenEventReceiver
 import app.main.PolicyCallback
 import app.main.RatingCallback
+import app.main.ViewIds
 import com.izhifei.common.loading.LoadingActivity
 import com.module.common.gdt.GdtActivity
 import com.qq.e.comm.util.AdError
@@ -39,9 +40,6 @@ import com.umeng.analytics.MobclickAgent
 import consent.privacy.policies.dialog.CountryCode
 import consent.privacy.policies.dialog.PolicyAdapter
 import consent.privacy.policies.dialog.PolicyHost
-import app.main.ViewIds as PolicyIds
-import com.alvizo.valdemex.R.layout as PolicyLayout
-import com.alvizo.valdemex.R.string as PolicyStrings
 import org.greenrobot.eventbus.EventBus
 import unnamed.PolicyClickListener
 import unnamed.ScreenLauncher
@@ -183,13 +181,13 @@ class MainActivity : GdtActivity() {
                 }
                 if (showDialog) {
                     val builder = AlertDialog.Builder(policies.activity)
-                    val layout = policies.activity.layoutInflater.inflate(PolicyLayout.net_khirr_dialog_privacy_policies, null)
-                    layout.findViewById<RelativeLayout>(PolicyIds.container).setBackgroundColor(policies.backgroundColor)
-                    val titleView = layout.findViewById<TextView>(PolicyIds.termsOfServiceTitle)
+                    val layout = policies.activity.layoutInflater.inflate(R.layout.net_khirr_dialog_privacy_policies, null)
+                    layout.findViewById<RelativeLayout>(ViewIds.container).setBackgroundColor(policies.backgroundColor)
+                    val titleView = layout.findViewById<TextView>(ViewIds.termsOfServiceTitle)
                     titleView.text = policies.termsOfServiceTitle
-                    layout.findViewById<TextView>(PolicyIds.termsOfServiceTitle).setTextColor(policies.titleTextColor)
-                    val subtitleView = layout.findViewById<TextView>(PolicyIds.termsOfServiceSubtitleTextView)
-                    val acceptLabel = policies.activity.getString(PolicyStrings.net_khirr_accept)
+                    layout.findViewById<TextView>(ViewIds.termsOfServiceTitle).setTextColor(policies.titleTextColor)
+                    val subtitleView = layout.findViewById<TextView>(ViewIds.termsOfServiceSubtitleTextView)
+                    val acceptLabel = policies.activity.getString(R.string.net_khirr_accept)
                     // The named tags must be replaced before the generic brace swap, or
                     // "{privacy}" would become "<privacy>" instead of a link. Other tags pass
                     // through, e.g. "{b}x{/b}" becomes "<b>x</b>".
@@ -211,12 +209,12 @@ class MainActivity : GdtActivity() {
                     subtitleView.text = spanned
                     // Without LinkMovementMethod the privacy and terms links render but do not
                     // respond to taps.
-                    layout.findViewById<TextView>(PolicyIds.termsOfServiceSubtitleTextView).movementMethod = LinkMovementMethod.getInstance()
-                    layout.findViewById<TextView>(PolicyIds.termsOfServiceSubtitleTextView).setLinkTextColor(policies.linkTextColor)
-                    layout.findViewById<TextView>(PolicyIds.termsOfServiceSubtitleTextView).setTextColor(policies.subtitleTextColor)
-                    layout.findViewById<TextView>(PolicyIds.acceptTextView).setTextColor(policies.acceptTextColor)
+                    layout.findViewById<TextView>(ViewIds.termsOfServiceSubtitleTextView).movementMethod = LinkMovementMethod.getInstance()
+                    layout.findViewById<TextView>(ViewIds.termsOfServiceSubtitleTextView).setLinkTextColor(policies.linkTextColor)
+                    layout.findViewById<TextView>(ViewIds.termsOfServiceSubtitleTextView).setTextColor(policies.subtitleTextColor)
+                    layout.findViewById<TextView>(ViewIds.acceptTextView).setTextColor(policies.acceptTextColor)
 
-                    val acceptButton: View? = layout.findViewById<RelativeLayout>(PolicyIds.acceptButton)
+                    val acceptButton: View? = layout.findViewById<RelativeLayout>(ViewIds.acceptButton)
                     val buttonColor = policies.acceptButtonColor
                     if (acceptButton != null && acceptButton.background != null) {
                         // Ripple backgrounds are tinted by a multiply filter, plain and gradient
@@ -231,15 +229,15 @@ class MainActivity : GdtActivity() {
                         }
                     }
 
-                    layout.findViewById<TextView>(PolicyIds.acceptTextView).text = policies.acceptText
-                    layout.findViewById<TextView>(PolicyIds.cancelTextView).text = policies.cancelText
-                    layout.findViewById<TextView>(PolicyIds.cancelTextView).setTextColor(policies.cancelTextColor)
-                    layout.findViewById<RelativeLayout>(PolicyIds.acceptButton).setOnClickListener(PolicyClickListener(0, policies))
-                    layout.findViewById<RelativeLayout>(PolicyIds.cancelButton).setOnClickListener(PolicyClickListener(1, policies))
+                    layout.findViewById<TextView>(ViewIds.acceptTextView).text = policies.acceptText
+                    layout.findViewById<TextView>(ViewIds.cancelTextView).text = policies.cancelText
+                    layout.findViewById<TextView>(ViewIds.cancelTextView).setTextColor(policies.cancelTextColor)
+                    layout.findViewById<RelativeLayout>(ViewIds.acceptButton).setOnClickListener(PolicyClickListener(0, policies))
+                    layout.findViewById<RelativeLayout>(ViewIds.cancelButton).setOnClickListener(PolicyClickListener(1, policies))
 
-                    layout.findViewById<RecyclerView>(PolicyIds.policiesRecyclerView).layoutManager = LinearLayoutManager(policies.activity)
+                    layout.findViewById<RecyclerView>(ViewIds.policiesRecyclerView).layoutManager = LinearLayoutManager(policies.activity)
                     policies.adapter = PolicyAdapter(policies.itemTextColor)
-                    layout.findViewById<RecyclerView>(PolicyIds.policiesRecyclerView).adapter = policies.adapter
+                    layout.findViewById<RecyclerView>(ViewIds.policiesRecyclerView).adapter = policies.adapter
                     // The list shows exactly the paragraphs added above, replacing whatever the
                     // adapter held.
                     policies.adapter?.let {
@@ -279,7 +277,7 @@ class MainActivity : GdtActivity() {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
 
-        checkPermission();
+        checkPermission()
     }
 
     /**
@@ -297,9 +295,8 @@ class MainActivity : GdtActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             permLst.add(Manifest.permission.READ_PHONE_STATE)
         }
-        val size: Int = permLst.size
         // Requests only when at least one permission is still missing.
-        if (size != 0) {
+        if (permLst.size != 0) {
             ActivityCompat.requestPermissions(this, permLst.toTypedArray(), permissionRequestCode)
         }
     }

@@ -30,7 +30,6 @@ public final class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        Context applicationContext = getApplicationContext();
-        UMConfigure.init(applicationContext.getApplicationContext(), null, null, 1, null);
+        UMConfigure.init(appContext, null, null, 1, null);
     }
 }
