@@ -61,7 +61,6 @@ public class CrackView extends View {
     public CrackView( Context context )
     {
         super(  context );
-        SoundHelper soundHelper = this.soundHelper;
         soundHelper.context = context;
         // At most 4 streams play at once on the music stream; srcQuality 0 is the default.
         soundHelper.soundPool = new SoundPool( 4, AudioManager.STREAM_MUSIC, 0 );

@@ -20,11 +20,9 @@ public class ToastPermissionClickListener implements DialogInterface.OnClickList
         // When the checker reports support, the overlay permission is requested against this
         // activity. Otherwise a short toast asks the user to grant the floating-window permission
         // by hand. The button that was pressed is ignored.
-        if(OverlayPermissionManager.getInstance().checker.isSupported()) {
-            OverlayPermissionManager manager = OverlayPermissionManager.getInstance();
-            if(manager.checker.isSupported()) {
-                manager.checker.requestPermission(this.activity);
-            }
+        OverlayPermissionManager manager = OverlayPermissionManager.getInstance();
+        if(manager.checker.isSupported()) {
+            manager.checker.requestPermission(this.activity);
         } else {
             Toast.makeText(this.activity, "请手动设置系统悬浮窗权限", Toast.LENGTH_SHORT).show();
         }

@@ -17,8 +17,8 @@ public class MeasureRunnable implements Runnable {
      */
     @Override
     public void run() {
-        float ivHeight = (float) this.activity.fireImage.getMeasuredHeight();
-        float ivWidth = (float) this.activity.fireImage.getMeasuredWidth();
+        float ivHeight = this.activity.fireImage.getMeasuredHeight();
+        float ivWidth = this.activity.fireImage.getMeasuredWidth();
         Log.d("PelviNiaMainActivity", "run: ivHeight = " + ivHeight);
         this.activity.runOnUiThread(new PivotUpdater(this, ivHeight, ivWidth));
     }

@@ -60,7 +60,7 @@ public class PelviNiaMainActivity extends Activity {
      */
     private static final int MSG_WHAT_FIRE = 10002;
 
-    private static final int MSG_ON_CREATE = 10000;
+    private static final int MSG_ON_RESUME = 10000;
     private static final int MSG_ON_BACK = 10003;
 
     private static final int GUIDE_DELAY = 3000;
@@ -114,7 +114,7 @@ public class PelviNiaMainActivity extends Activity {
         // requestFeature must run before setContentView, or the framework throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -257,7 +257,7 @@ public class PelviNiaMainActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        handler.sendEmptyMessage(MSG_ON_CREATE);
+        handler.sendEmptyMessage(MSG_ON_RESUME);
         // 如果在播放引导页就不录音
         if (!guideAnimation.isRunning()) {
             if (recordThread == null){
@@ -276,7 +276,7 @@ public class PelviNiaMainActivity extends Activity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 上报 onResume 事件
-                case MSG_ON_CREATE:
+                case MSG_ON_RESUME:
                     EventBus.getDefault().post("EVENT_PELVINIA_ONRESUME");
                     break;
                 case MSG_ON_BACK:
@@ -327,7 +327,7 @@ public class PelviNiaMainActivity extends Activity {
                         heightModeSoundValue = soundValue;
                     } else {
                         // 吹灭声音
-                        heightModeSoundValue = 6000;
+                        heightModeSoundValue = level6Threshold;
                     }
                     // 播放风声时按原始音压放大
                     if ((windPlayer != null && windPlayer.isPlaying())) {

@@ -66,10 +66,9 @@ public class BrokenWindowService extends Service {
             NotificationChannel channel = new NotificationChannel(channelId, "Broken Background Service", NotificationManager.IMPORTANCE_NONE);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            service.createNotificationChannel(channel);
+            manager.createNotificationChannel(channel);
         }
-        Notification notification = new NotificationCompat.Builder(BrokenWindowService.this, null)
+        Notification notification = new NotificationCompat.Builder(this, null)
                 .setSmallIcon(DrawableIds.velmenix256)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), DrawableIds.velmenix256))
                 .setContentTitle(getString(StringIds.float_name))
@@ -112,11 +111,10 @@ public class BrokenWindowService extends Service {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         // The window takes neither focus nor touches, so input passes to whatever is beneath and
         // the overlay only displays.
-        int flags2 = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        flags2 = flags2 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-        flags2 = flags2 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-        flags2 = flags2 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
-        params.flags = flags2;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
         // 不设置这个弹出框的透明遮罩显示为黑色
         params.format = PixelFormat.TRANSLUCENT;
         if (manager != null) {
@@ -126,11 +124,11 @@ public class BrokenWindowService extends Service {
         }
         // Plays once at half volume on both channels, at normal rate, with no loop. On the first
         // start the sample is still loading and play gives 0, so it plays once the load completes.
-        if (soundPool.play(soundId, (float) 0.5, (float) 0.5, 0, 0, (float) 1) == 0) {
+        if (soundPool.play(soundId, 0.5f, 0.5f, 0, 0, 1f) == 0) {
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool pool, int sampleId, int status) {
-                    pool.play(sampleId, (float) 0.5, (float) 0.5, 0, 0, (float) 1);
+                    pool.play(sampleId, 0.5f, 0.5f, 0, 0, 1f);
                 }
             });
         }

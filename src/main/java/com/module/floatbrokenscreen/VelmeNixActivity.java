@@ -46,10 +46,10 @@ public class VelmeNixActivity extends Activity {
                 VelmeNixDialog dialog = new TipsDialog(this, new DialogShowListener(this));
                 // Handled by the dialog's own handler, so the meaning of what and arg1 lies in
                 // TipsDialog.
-                Message obtain = dialog.handler.obtainMessage();
-                obtain.what = 96;
-                obtain.arg1 = 1;
-                dialog.handler.sendMessage(obtain);
+                Message message = dialog.handler.obtainMessage();
+                message.what = 96;
+                message.arg1 = 1;
+                dialog.handler.sendMessage(message);
             } else {
                 startTransparentActivity();
             }

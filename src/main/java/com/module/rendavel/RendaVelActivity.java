@@ -8,6 +8,7 @@ import app.rendavel.FireBackEvent;
 import app.rendavel.FireEffect;
 import app.rendavel.FireResumeEvent;
 
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,9 +41,9 @@ public class RendaVelActivity extends GlBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         if (Build.VERSION.SDK_INT >= 28) {//释放刘海屏
-            WindowManager.LayoutParams e = getWindow().getAttributes();
-            e.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-            getWindow().setAttributes(e);
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            getWindow().setAttributes(params);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -72,16 +73,15 @@ public class RendaVelActivity extends GlBaseActivity {
         FireEffect effect = new FireEffect();
         // Touch slop is in pixels for this device's density.
         effect.radius = scaledTouchSlop;
-        // -1, -1 is MATCH_PARENT for width and height.
-        setContentView(createView(effect, config), new ViewGroup.LayoutParams(-1, -1));
+        setContentView(createView(effect, config), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         GlContainer container = (GlContainer) getContainer();
 
         // 让SurfaceView透明并置于顶层
         if (container.view instanceof SurfaceView) {
-            SurfaceView surface = (SurfaceView) (container.view);
-            // -3 is PixelFormat.TRANSLUCENT. Together with setZOrderOnTop, this draws the surface
-            // above the window, and the window shows through its transparent pixels.
-            surface.getHolder().setFormat(-3);
+            SurfaceView surface = (SurfaceView) container.view;
+            // Together with setZOrderOnTop, this draws the surface above the window, and the
+            // window shows through its transparent pixels.
+            surface.getHolder().setFormat(PixelFormat.TRANSLUCENT);
             surface.setZOrderOnTop(true);
         }
 

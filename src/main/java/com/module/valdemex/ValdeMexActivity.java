@@ -21,7 +21,7 @@ public class ValdeMexActivity extends Activity {
     public ValdeMexActivity() {
         // Created in the constructor so the handler exists before any lifecycle callback sends to
         // it.
-        handler = new ValdeMexHandler(this) ;
+        handler = new ValdeMexHandler(this);
     }
 
     @Override
@@ -38,9 +38,9 @@ public class ValdeMexActivity extends Activity {
         // The cutout mode field exists only from API 28. Short-edges mode lets the view extend
         // into the cutout.
         if (Build.VERSION.SDK_INT >= 28) {//释放刘海屏
-            WindowManager.LayoutParams e = getWindow().getAttributes();
-            e.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-            getWindow().setAttributes(e);
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            getWindow().setAttributes(params);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
