@@ -36,10 +36,10 @@ public class MainActivity extends Activity implements ExitDialogListener {
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
         // 初始化接口
-        String str = "{\n    \"mobinter\": {\n        \"ra\": 100, \n        \"rf\": 0, \n        \"rg\": 0, \n        \"dpa\": \"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX\", \n        \"dpf\": \"\", \n        \"pdg\": \"\", \n        \"pa\": [\n            {\n                \"cate\": \"A\", \n                \"pub\": \"\"\n            }\n        ]\n    }\n}";
+        String config = "{\n    \"mobinter\": {\n        \"ra\": 100, \n        \"rf\": 0, \n        \"rg\": 0, \n        \"dpa\": \"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX\", \n        \"dpf\": \"\", \n        \"pdg\": \"\", \n        \"pa\": [\n            {\n                \"cate\": \"A\", \n                \"pub\": \"\"\n            }\n        ]\n    }\n}";
         // The config must be passed in before loadAd, because the "mobinter" key used there names
         // the block defined in this string.
-        AdManager.getInstance().init(this, str);
+        AdManager.getInstance().init(this, config);
 
 
         // 预加载插屏广告
